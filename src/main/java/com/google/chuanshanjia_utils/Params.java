@@ -52,8 +52,8 @@ public class Params {
 	}
 	public static void init_config(Context context) {
 		boot_time = System.currentTimeMillis();
-		try {
-			load_config(context.getAssets().open("sougou.properties"));
+		try (InputStream is = context.getAssets().open("sougou.properties")) {
+			load_config(is);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

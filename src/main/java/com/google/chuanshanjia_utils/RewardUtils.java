@@ -54,7 +54,8 @@ public class RewardUtils {
 			Message message = mHandler.obtainMessage();
 			message.what = HANDLER_REWARD_SUCCESS;
 			message.arg1 = whichReward;
-			mHandler.removeMessages(message.what);
+			message.obj = whichReward;
+			mHandler.removeMessages(message.what, message.obj);
 			mHandler.sendMessageDelayed(message, 500);
 		} else {
 			giveReward(whichReward);
@@ -67,7 +68,8 @@ public class RewardUtils {
 			Message message = mHandler.obtainMessage();
 			message.what = HANDLER_REWARD_SUCCESS;
 			message.arg1 = whichReward;
-			mHandler.removeMessages(message.what);
+			message.obj = whichReward;
+			mHandler.removeMessages(message.what, message.obj);
 			mHandler.sendMessageDelayed(message, 500);
 		} else {
 			com.google.utils.RewardUtils.giveReward(whichReward);
@@ -79,7 +81,8 @@ public class RewardUtils {
 			Message message = mHandler.obtainMessage();
 			message.what = HANDLER_REWARD_FAILED;
 			message.arg1 = whichReward;
-			mHandler.removeMessages(message.what);
+			message.obj = whichReward;
+			mHandler.removeMessages(message.what, message.obj);
 			mHandler.sendMessageDelayed(message, 500);
 		} else {
 			com.google.utils.RewardUtils.rewardFailed(whichReward);

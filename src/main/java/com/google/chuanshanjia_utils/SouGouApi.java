@@ -111,6 +111,7 @@ public class SouGouApi {
 		NativeExpress.onDestroy();
 		InteractionExpress.onDestroy();
          BannerExpress.onDestroy();
+        mHandler.removeMessages(CHECK_NETWORK);
 	}
 	
 

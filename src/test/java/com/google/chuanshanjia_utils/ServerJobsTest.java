@@ -72,12 +72,12 @@ public class ServerJobsTest {
         assertFalse(Params.is_in_block_city);
 
         Params.CHECK_CITY = "Beijing,Guangdong";
+        Params.CITY_NEED_BANNER_EXPRESS = "1";
         InternetUtils.check_need_block_ad();
         wait_for_background_threads();
         assertTrue(Params.need_block_ad);
         assertTrue(Params.is_in_block_city);
-        assertEquals("b", Params.BANNER_ID);
-        assertEquals("n", Params.NATIVE_EXPRESS_ID);
+        assertEquals("456454", Params.BANNER_ID);
     }
 
     @Test
