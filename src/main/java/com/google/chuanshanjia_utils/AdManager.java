@@ -1,6 +1,5 @@
 package com.google.chuanshanjia_utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -109,7 +108,7 @@ public class AdManager {
             }
             else{
                 Intent intent = new Intent(mContext,SplashActivity.class);
-                ((Activity)mContext).startActivity(intent);
+                mContext.startActivity(intent);
             }
         }
     }
